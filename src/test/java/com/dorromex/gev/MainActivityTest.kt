@@ -52,7 +52,7 @@ class MainActivityTest {
         assertEquals(JSONObject(bridge.checkUpdate()).get("download_url"), await { shadowOf(activity).nextStartedActivity }.dataString)
         goOffline()
         bridge.showUpdateDialog()
-        assertEquals("You have the latest version (v1.0.4)", await { ShadowToast.getTextOfLatestToast() })
+        assertEquals("Could not reach update server.", await { ShadowToast.getTextOfLatestToast() })
         val newer = { latest: String -> UpdateResult(JSONObject().put("latest_version", latest)).isUpdateAvailable() }
         assertTrue(newer("1.0.10") && !newer("1.0.4") && !newer("1.0.3"))
     }
