@@ -2,8 +2,6 @@ package com.dorromex.gev
 
 import android.widget.Toast
 
-// ─── In-App Updates ───────────────────────────────────────────────────────────
-
 internal suspend fun showUpdateDialog(activity: MainActivity) {
     val updateResult = activity.licenseManager.checkUpdate()
     // An unsuccessful check with no update says so instead of the latest-version toast.
