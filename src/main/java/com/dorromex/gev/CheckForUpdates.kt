@@ -2,6 +2,7 @@ package com.dorromex.gev
 
 import android.widget.Toast
 import com.dorromex.gev.license.LicenseUI
+import com.dorromex.gev.license.VERSION
 
 internal suspend fun checkForUpdates(activity: MainActivity) {
     val updateResult = activity.licenseManager.checkUpdate()
@@ -10,7 +11,7 @@ internal suspend fun checkForUpdates(activity: MainActivity) {
     if (updateResult.isUpdateAvailable()) {
         LicenseUI.showUpdateDialog(activity, updateResult)
     } else if (updateResult.success) {
-        Toast.makeText(activity, "✓ Up to date (v1.0.4)", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, "✓ Up to date (v$VERSION)", Toast.LENGTH_SHORT).show()
     } else {
         Toast.makeText(activity, "Could not reach update server.", Toast.LENGTH_SHORT).show()
     }

@@ -1,6 +1,7 @@
 package com.dorromex.gev
 
 import android.widget.Toast
+import com.dorromex.gev.license.VERSION
 
 internal suspend fun showUpdateDialog(activity: MainActivity) {
     val updateResult = activity.licenseManager.checkUpdate()
@@ -10,7 +11,7 @@ internal suspend fun showUpdateDialog(activity: MainActivity) {
     } else {
         Toast.makeText(
             activity,
-            if (updateResult.success) "You have the latest version (v1.0.4)" else "Could not reach update server.",
+            if (updateResult.success) "You have the latest version (v$VERSION)" else "Could not reach update server.",
             Toast.LENGTH_SHORT
         ).show()
     }
