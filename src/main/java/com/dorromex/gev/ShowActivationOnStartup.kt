@@ -1,5 +1,7 @@
 package com.dorromex.gev
 
+import com.dorromex.gev.license.LicenseUI
+
 /**
  * Opens the activation dialog as skippable and with trial info hidden.
  */
@@ -7,7 +9,7 @@ internal class ShowActivationOnStartup(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        com.dorromex.gev.license.LicenseUI.showActivationDialog(
+        LicenseUI.showActivationDialog(
             activity,
             activity.licenseManager,
             canSkip = true,
