@@ -54,7 +54,7 @@ object LicenseUI {
         showNotice(activity, if (showTrialInfo) "The trial has ended." else null, keyField, "Activate" to {
             activity.launch {
                 Toast.makeText(activity, licenseManager.activate("${keyField.text}").message, Toast.LENGTH_LONG).show()
-                StartupRecheckA(activity)()
+                ActivationRecheck(activity)()
             }
         }, if (canSkip) "Skip" to {} else "Recheck" to HardLockoutRecheck(activity)).setCancelable(canSkip)
     }

@@ -1,9 +1,9 @@
 package com.dorromex.gev
 
 /**
- * Has the same body as StartupRecheckA and reruns the startup license check.
+ * Has the same body as ActivationRecheck and reruns the startup license check.
  */
-internal class StartupRecheckB(
+internal class StartupRecheck(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
